@@ -319,6 +319,7 @@ public class KSAgent {
 
                                         }
                                     });
+                                    param.setStatusLoadSuccess();
                                 }else{
                                     param.setStatusLoadFail();
                                 }
@@ -381,6 +382,7 @@ public class KSAgent {
                                     linearGroup.findViewById(R.id.img_group2).setVisibility(View.GONE);
                                 }
                                 frameLayout.addView(linearGroup, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+                                param.setStatusLoadSuccess();
                             }else{
                                 param.setStatusLoadFail();
                                 VigameLog.i(TAG, "Msg is group image list is null");

@@ -1,0 +1,37 @@
+// Stand-in for the Kuaishou ad SDK (not the real one): reaches no network, answers from ads put in with KsAdSDK.putAd.
+package com.kwad.sdk.api;
+
+import android.app.Activity;
+
+public class KsFullScreenVideoAd extends VideoPage {
+
+    public interface FullScreenVideoAdInteractionListener {
+        void onAdClicked();
+        void onPageDismiss();
+        void onVideoPlayError(int code, int extra);
+        void onVideoPlayEnd();
+        void onVideoPlayStart();
+        void onSkippedVideo();
+    }
+
+    FullScreenVideoAdInteractionListener listener;
+
+    public KsFullScreenVideoAd(long lengthMillis) {
+        super(lengthMillis);
+    }
+
+    public void setFullScreenVideoAdInteractionListener(FullScreenVideoAdInteractionListener listener) {
+        this.listener = listener;
+    }
+
+    public void showFullScreenVideoAd(Activity activity, KsVideoPlayConfig config) {
+        show(activity, config);
+    }
+
+    void onStart() { listener.onVideoPlayStart(); }
+    void onClick() { listener.onAdClicked(); }
+    void onSkip() { listener.onSkippedVideo(); }
+    void onEnd() { listener.onVideoPlayEnd(); }
+    void onDismiss() { listener.onPageDismiss(); }
+    void onError(int code, int extra) { listener.onVideoPlayError(code, extra); }
+}
