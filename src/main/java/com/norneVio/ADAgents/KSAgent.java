@@ -572,6 +572,9 @@ public class KSAgent {
                 }
                 @Override
                 public void onPageDismiss() {
+                    if(param.getStatus() == ADParam.STATUS_CLOSED){
+                        return;
+                    }
                     if(videoRewarded){
                         param.setEventStatus(6);
                     }else{
