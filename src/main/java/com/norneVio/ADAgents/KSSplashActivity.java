@@ -11,7 +11,7 @@ public class KSSplashActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Fragment fragment = KSSpalsh.splashAd.getFragment(new KSSplashActivity$1(this, KSSpalsh.adParam));
+        Fragment fragment = KSSpalsh.splashAd.getFragment(new KSSplashAdListener(this, KSSpalsh.adParam));
         getFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitAllowingStateLoss();
     }
 }

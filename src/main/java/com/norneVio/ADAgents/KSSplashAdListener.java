@@ -7,11 +7,11 @@ import com.norneVio.ADManagerNative;
 import com.norneVio.ADParam;
 import com.libVigame.VigameLog;
 
-class KSSplashActivity$1 implements KsSplashScreenAd.SplashScreenAdInteractionListener {
+class KSSplashAdListener implements KsSplashScreenAd.SplashScreenAdInteractionListener {
     final KSSplashActivity activity;
     final ADParam adParam;
 
-    KSSplashActivity$1(KSSplashActivity activity, ADParam param) {
+    KSSplashAdListener(KSSplashActivity activity, ADParam param) {
         this.activity = activity;
         this.adParam = param;
     }
