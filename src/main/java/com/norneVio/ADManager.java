@@ -35,7 +35,7 @@ public class ADManager {
 
     public void addView(String type, View view, FrameLayout.LayoutParams params){
         closeAd(type);
-        FrameLayout content = (FrameLayout)mActivity.findViewById(android.R.id.content);
+        FrameLayout content = mActivity.findViewById(android.R.id.content);
         content.addView(view, params);
         adViews.put(type, view);
     }

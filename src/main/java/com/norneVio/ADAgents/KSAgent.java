@@ -195,28 +195,28 @@ public class KSAgent {
                     int temp;
                     temp = mActivity.getResources().getIdentifier("img_big","id",
                             mActivity.getPackageName());
-                    final ImageView imgBigCover = (ImageView)adView.findViewById(temp);
+                    final ImageView imgBigCover = adView.findViewById(temp);
                     temp = mActivity.getResources().getIdentifier("img_logo","id",
                             mActivity.getPackageName());
-                    final ImageView imgLogo = (ImageView)adView.findViewById(temp);
+                    final ImageView imgLogo = adView.findViewById(temp);
                     temp = mActivity.getResources().getIdentifier("tv_tittle","id",
                             mActivity.getPackageName());
-                    final TextView tvTittle = (TextView)adView.findViewById(temp);
+                    final TextView tvTittle = adView.findViewById(temp);
                     temp = mActivity.getResources().getIdentifier("tv_desc","id",
                             mActivity.getPackageName());
-                    TextView tvDesc = (TextView)adView.findViewById(temp);
+                    TextView tvDesc = adView.findViewById(temp);
                     temp = mActivity.getResources().getIdentifier("tv_action","id",
                             mActivity.getPackageName());
-                    final TextView tvAction = (TextView)adView.findViewById(temp);
+                    final TextView tvAction = adView.findViewById(temp);
                     temp = mActivity.getResources().getIdentifier("img_icon","id",
                             mActivity.getPackageName());
-                    final ImageView imgIcon = (ImageView)adView.findViewById(temp);
+                    final ImageView imgIcon = adView.findViewById(temp);
                     temp = mActivity.getResources().getIdentifier("close","id",
                             mActivity.getPackageName());
-                    ImageView imgClose = (ImageView)adView.findViewById(temp);
+                    ImageView imgClose = adView.findViewById(temp);
                     temp = mActivity.getResources().getIdentifier("fl_videoView","id",
                             mActivity.getPackageName());
-                    FrameLayout frameLayout = (FrameLayout)adView.findViewById(temp);
+                    FrameLayout frameLayout = adView.findViewById(temp);
 
                     imgLogo.setImageBitmap(ksNativeAd.getSdkLogo());
                     tvTittle.setText(ksNativeAd.getAppName()==null ? "" : ksNativeAd.getAppName());
@@ -465,7 +465,7 @@ public class KSAgent {
             }
             {
                 temp = mActivity.getResources().getIdentifier("tv_desc", "id",mActivity.getPackageName());
-                TextView desc = (TextView) adView.findViewById(temp);
+                TextView desc = adView.findViewById(temp);
                 RelativeLayout.LayoutParams temp3 = new RelativeLayout.LayoutParams(width,  width*28*3/720);
                 temp3.bottomMargin=width*2*3/720;
                 temp3.leftMargin=dip2px(10);
@@ -475,7 +475,7 @@ public class KSAgent {
             }
             {
                 temp = mActivity.getResources().getIdentifier("rl_middle","id",mActivity.getPackageName());
-                RelativeLayout center = (RelativeLayout)adView.findViewById(temp);
+                RelativeLayout center = adView.findViewById(temp);
 
                 RelativeLayout.LayoutParams temp3 = new RelativeLayout.LayoutParams(width,  width*426/720);
                 temp3.leftMargin=dip2px(10);
@@ -487,7 +487,7 @@ public class KSAgent {
 
             {
                 temp = mActivity.getResources().getIdentifier("ll_tittle", "id",mActivity.getPackageName());
-                LinearLayout title = (LinearLayout) adView.findViewById(temp);
+                LinearLayout title = adView.findViewById(temp);
                 RelativeLayout.LayoutParams temp3 = new RelativeLayout.LayoutParams(width,  width*18*3/720);
                 temp3.topMargin=width*28*3/720+width*426/720+width*4*3/720;
                 temp3.leftMargin=dip2px(10);
@@ -496,13 +496,13 @@ public class KSAgent {
             }
             {
                 temp = mActivity.getResources().getIdentifier("tv_tittle","id",mActivity.getPackageName());
-                TextView tittle = (TextView)adView.findViewById(temp);
+                TextView tittle = adView.findViewById(temp);
                 tittle.setTextSize(TypedValue.COMPLEX_UNIT_PX, width*30/720);
             }
 
             {
                 temp = mActivity.getResources().getIdentifier("tv_action","id",mActivity.getPackageName());
-                TextView action = (TextView) adView.findViewById(temp);
+                TextView action = adView.findViewById(temp);
                 RelativeLayout.LayoutParams temp3 = new RelativeLayout.LayoutParams(width/2, width*110/598);
                 action.setTextSize(px2dip(width*110f/598f)*4/10);
                 temp3.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
