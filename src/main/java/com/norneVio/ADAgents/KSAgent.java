@@ -98,7 +98,7 @@ public class KSAgent {
 
     }
     // ================== 插屏 =======================================
-    SparseArray<KsFullScreenVideoAd> fullScreenVideoAdHashMap = new SparseArray<>();
+    SparseArray<KsFullScreenVideoAd> fullScreenVideoAdArray = new SparseArray<>();
     public void loadInterstitial(final ADParam param){
 
         long code = Long.parseLong(param.getCode().trim());
@@ -115,7 +115,7 @@ public class KSAgent {
                 if(list!=null && list.size() > 0){
                     param.setStatusLoadSuccess();
                     VigameLog.i(TAG, "Full screen video load success");
-                    fullScreenVideoAdHashMap.put(param.getId(), list.get(0));
+                    fullScreenVideoAdArray.put(param.getId(), list.get(0));
                 }else{
                     param.setStatusLoadFail();
                     ADManager.getInstance().onADTJ(param, 0,0);
@@ -126,7 +126,7 @@ public class KSAgent {
     }
     public void openInterstitial(final ADParam param){
 
-        KsFullScreenVideoAd fullScreenVideoAd = fullScreenVideoAdHashMap.get(param.getId());
+        KsFullScreenVideoAd fullScreenVideoAd = fullScreenVideoAdArray.get(param.getId());
         if (null != fullScreenVideoAd && fullScreenVideoAd.isAdEnable()) {
             fullScreenVideoAd.setFullScreenVideoAdInteractionListener(new KsFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                 @Override
@@ -189,9 +189,9 @@ public class KSAgent {
                 if(ksNativeAds!=null && ksNativeAds.size() > 0 && ksNativeAds.get(0)!=null){
                     VigameLog.e(TAG, "Msg load data loaded");
                     KsNativeAd ksNativeAd = ksNativeAds.get(0);
-                    int adimg = mActivity.getResources().getIdentifier("native_msg","layout",
+                    int adLayoutId = mActivity.getResources().getIdentifier("native_msg","layout",
                             mActivity.getPackageName());
-                    RelativeLayout adView = (RelativeLayout)mActivity.getLayoutInflater().inflate(adimg,null);
+                    RelativeLayout adView = (RelativeLayout)mActivity.getLayoutInflater().inflate(adLayoutId,null);
                     int temp;
                     temp = mActivity.getResources().getIdentifier("img_big","id",
                             mActivity.getPackageName());
@@ -432,21 +432,21 @@ public class KSAgent {
         final FrameLayout.LayoutParams flp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT);
         int width=FrameLayout.LayoutParams.MATCH_PARENT;
-        String aaa = param.getValue("width");
-        if(aaa.length() > 0){
+        String value = param.getValue("width");
+        if(value.length() > 0){
             width = Integer.parseInt(param.getValue("width"));
             flp.width = Integer.parseInt(param.getValue("width"));
             flp.height= Integer.parseInt(param.getValue("width"))+3;
         }
 
         int left=FrameLayout.LayoutParams.MATCH_PARENT;
-        aaa = param.getValue("x");
-        if(aaa.length() > 0){
+        value = param.getValue("x");
+        if(value.length() > 0){
             left = Integer.parseInt(param.getValue("x"));
         }
         int top=FrameLayout.LayoutParams.MATCH_PARENT;
-        aaa = param.getValue("y");
-        if(aaa.length() > 0){
+        value = param.getValue("y");
+        if(value.length() > 0){
             top  = Integer.parseInt(param.getValue("y"))-(width*28*3/720+width*2*3/720);
         }
         flp.setMargins(left, top, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
@@ -460,39 +460,39 @@ public class KSAgent {
             {
                 temp = mActivity.getResources().getIdentifier("rl_adContent", "id",mActivity.getPackageName());
                 RelativeLayout rl =adView.findViewById(temp);
-                RelativeLayout.LayoutParams temp3 = new RelativeLayout.LayoutParams(width,  RelativeLayout.LayoutParams.WRAP_CONTENT);
-                rl.setLayoutParams(temp3);
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width,  RelativeLayout.LayoutParams.WRAP_CONTENT);
+                rl.setLayoutParams(layoutParams);
             }
             {
                 temp = mActivity.getResources().getIdentifier("tv_desc", "id",mActivity.getPackageName());
                 TextView desc = adView.findViewById(temp);
-                RelativeLayout.LayoutParams temp3 = new RelativeLayout.LayoutParams(width,  width*28*3/720);
-                temp3.bottomMargin=width*2*3/720;
-                temp3.leftMargin=dip2px(10);
-                temp3.rightMargin=dip2px(10);
-                desc.setLayoutParams(temp3);
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width,  width*28*3/720);
+                layoutParams.bottomMargin=width*2*3/720;
+                layoutParams.leftMargin=dip2px(10);
+                layoutParams.rightMargin=dip2px(10);
+                desc.setLayoutParams(layoutParams);
                 desc.setTextSize(TypedValue.COMPLEX_UNIT_PX, width*33/720);
             }
             {
                 temp = mActivity.getResources().getIdentifier("rl_middle","id",mActivity.getPackageName());
                 RelativeLayout center = adView.findViewById(temp);
 
-                RelativeLayout.LayoutParams temp3 = new RelativeLayout.LayoutParams(width,  width*426/720);
-                temp3.leftMargin=dip2px(10);
-                temp3.rightMargin=dip2px(10);
-                temp3.topMargin=width*30*3/720;
-                center.setLayoutParams(temp3);
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width,  width*426/720);
+                layoutParams.leftMargin=dip2px(10);
+                layoutParams.rightMargin=dip2px(10);
+                layoutParams.topMargin=width*30*3/720;
+                center.setLayoutParams(layoutParams);
             }
 
 
             {
                 temp = mActivity.getResources().getIdentifier("ll_tittle", "id",mActivity.getPackageName());
                 LinearLayout title = adView.findViewById(temp);
-                RelativeLayout.LayoutParams temp3 = new RelativeLayout.LayoutParams(width,  width*18*3/720);
-                temp3.topMargin=width*28*3/720+width*426/720+width*4*3/720;
-                temp3.leftMargin=dip2px(10);
-                temp3.rightMargin=dip2px(10);
-                title.setLayoutParams(temp3);
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width,  width*18*3/720);
+                layoutParams.topMargin=width*28*3/720+width*426/720+width*4*3/720;
+                layoutParams.leftMargin=dip2px(10);
+                layoutParams.rightMargin=dip2px(10);
+                title.setLayoutParams(layoutParams);
             }
             {
                 temp = mActivity.getResources().getIdentifier("tv_tittle","id",mActivity.getPackageName());
@@ -503,12 +503,12 @@ public class KSAgent {
             {
                 temp = mActivity.getResources().getIdentifier("tv_action","id",mActivity.getPackageName());
                 TextView action = adView.findViewById(temp);
-                RelativeLayout.LayoutParams temp3 = new RelativeLayout.LayoutParams(width/2, width*110/598);
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width/2, width*110/598);
                 action.setTextSize(px2dip(width*110f/598f)*4/10);
-                temp3.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                temp3.addRule(RelativeLayout.CENTER_HORIZONTAL);
-                temp3.topMargin = width*5*3/720;
-                action.setLayoutParams(temp3);
+                layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+                layoutParams.topMargin = width*5*3/720;
+                action.setLayoutParams(layoutParams);
             }
             ADManager.getInstance().addView("msg", adView, flp);
             param.openSuccess();
